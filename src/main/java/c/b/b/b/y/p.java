@@ -16,7 +16,7 @@ import android.widget.ListAdapter;
 import b.b.h.d;
 import b.b.h.k0;
 
-import app.theme.a_2;
+import c.b.b.b.z.a.a_2;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.tanishka.jesus.photoframes.R;
