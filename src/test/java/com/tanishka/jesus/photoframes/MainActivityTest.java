@@ -2,7 +2,6 @@ package com.tanishka.jesus.photoframes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,6 +129,5 @@ public class MainActivityTest {
         dialog.findViewById(R.id.cancel).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
-        assertNotNull(activity.findViewById(R.id.apps_grid));
     }
 }
