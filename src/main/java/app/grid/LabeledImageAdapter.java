@@ -78,6 +78,9 @@ public class LabeledImageAdapter extends BaseAdapter {
             imageView.setImageResource(logos[position]);
         } else {
             grid = convertView;
+            textView = grid.findViewById(R.id.grid_text);
+            textView.setText(labels[position]);
+            ((ImageView) grid.findViewById(R.id.logo)).setImageResource(logos[position]);
         }
 
         return grid;

@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,6 +55,9 @@ public class MainActivityTest {
         for (int i = 0; i < labels.length; i++) {
             assertEquals(labels[i], ((TextView) apps.getChildAt(i).findViewById(R.id.grid_text)).getText().toString());
         }
+        View recycled = apps.getAdapter().getView(2, apps.getChildAt(0), apps);
+        assertEquals("App Three", ((TextView) recycled.findViewById(R.id.grid_text)).getText().toString());
+        assertEquals(R.drawable.logo_three, shadowOf(((ImageView) recycled.findViewById(R.id.logo)).getDrawable()).getCreatedFromResId());
         apps.performItemClick(apps.getChildAt(1), 1, 0);
         assertEquals("market://details?id=com.example.app.two", nextStarted().toString());
     }
