@@ -10,11 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.accessibility.AccessibilityManager;
+import android.widget.AutoCompleteTextView;
 import android.widget.Filterable;
 import android.widget.ListAdapter;
-
-import b.b.h.d;
-import b.b.h.k0;
+import android.widget.ListPopupWindow;
 
 import c.b.b.b.z.a.a_2;
 
@@ -27,9 +26,9 @@ import java.util.Locale;
  * Measures its width from the adapter's items and keeps field e given the same adapter and this
  * view as q.
  */
-public class p extends d {
+public class p extends AutoCompleteTextView {
     public final AccessibilityManager f;
-    public final k0 e;
+    public final ListPopupWindow e;
     public final Rect g;
 
     public p(final Context context, final AttributeSet set) {
@@ -44,12 +43,12 @@ public class p extends d {
             this.setKeyListener(null);
         }
         this.f = (AccessibilityManager) context2.getSystemService("accessibility");
-        (this.e = new k0(context2, null, R.attr.listPopupWindowStyle, 0)).s(true);
-        final k0 dropDownPopup = this.e;
-        dropDownPopup.q = this;
-        dropDownPopup.A.setInputMethodMode(2);
-        dropDownPopup.p(this.getAdapter());
-        dropDownPopup.r = new o(this);
+        (this.e = new ListPopupWindow(context2, null, R.attr.listPopupWindowStyle, 0)).setModal(true);
+        final ListPopupWindow dropDownPopup = this.e;
+        dropDownPopup.setAnchorView(this);
+        dropDownPopup.setInputMethodMode(2);
+        dropDownPopup.setAdapter(this.getAdapter());
+        dropDownPopup.setOnItemClickListener(new o(this));
         i.recycle();
     }
 
@@ -100,10 +99,10 @@ public class p extends d {
                     // widen to the widest of up to 15 dropdown items around the selection, plus the end icon
                     final int n2 = View.MeasureSpec.makeMeasureSpec(this.getMeasuredWidth(), 0);
                     final int n3 = View.MeasureSpec.makeMeasureSpec(this.getMeasuredHeight(), 0);
-                    final k0 dropDownPopup = this.e;
+                    final ListPopupWindow dropDownPopup = this.e;
                     int selectedItemPosition;
-                    if (dropDownPopup.b()) {
-                        selectedItemPosition = dropDownPopup.d.getSelectedItemPosition();
+                    if (dropDownPopup.isShowing()) {
+                        selectedItemPosition = dropDownPopup.getListView().getSelectedItemPosition();
                     } else {
                         selectedItemPosition = -1;
                     }
@@ -131,7 +130,7 @@ public class p extends d {
                         view.measure(n2, n3);
                         measuredWidth4 = Math.max(measuredWidth4, view.getMeasuredWidth());
                     }
-                    final Drawable f = this.e.f();
+                    final Drawable f = this.e.getBackground();
                     if (f != null) {
                         // Background padding is read into the reused Rect g, so measuring
                         // allocates nothing.
@@ -170,7 +169,7 @@ public class p extends d {
     public <T extends ListAdapter & Filterable> void setAdapter(final T adapter) {
         super.setAdapter(adapter);
         // Reads the adapter back from super, so e always holds the same adapter as the view.
-        this.e.p(this.getAdapter());
+        this.e.setAdapter(this.getAdapter());
     }
 
     @Override
@@ -180,7 +179,7 @@ public class p extends d {
         if (this.getInputType() == 0) {
             final AccessibilityManager accessibilityManager = this.f;
             if (accessibilityManager != null && accessibilityManager.isTouchExplorationEnabled()) {
-                this.e.d();
+                this.e.show();
                 return;
             }
         }

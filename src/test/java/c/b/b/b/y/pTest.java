@@ -57,7 +57,7 @@ public class pTest {
         widest.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
         widest.measure(0, 0);
         Rect padding = new Rect();
-        field.e.f().getPadding(padding);
+        field.e.getBackground().getPadding(padding);
         int expected = widest.getMeasuredWidth() + padding.left + padding.right + layout.getEndIconView().getMeasuredWidth();
 
         field.measure(View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST), 0);
@@ -76,12 +76,12 @@ public class pTest {
         field.setOnItemClickListener((parent, view, position, id) -> told[0] = position);
 
         field.showDropDown();
-        assertTrue(field.e.b());
+        assertTrue(field.e.isShowing());
         assertFalse(field.isPopupShowing());
 
-        field.e.d.performItemClick(null, 1, 0);
+        field.e.getListView().performItemClick(null, 1, 0);
         assertEquals("Green", field.getText().toString());
         assertEquals(1, told[0]);
-        assertFalse(field.e.b());
+        assertFalse(field.e.isShowing());
     }
 }
