@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,10 +37,10 @@ public class p extends AutoCompleteTextView {
         this.g = new Rect();
         final Context context2 = this.getContext();
 
-        final TypedArray i = c.b.b.b.q.j.d(context2, set, c.b.b.b.b_2.i, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
-        // The key listener is removed only when attribute 0 is present and equals 0; an absent
+        final TypedArray i = context2.obtainStyledAttributes(set, R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+        // The key listener is removed only when android:inputType is present and none; an absent
         // attribute leaves typing enabled.
-        if (i.hasValue(0) && i.getInt(0, 0) == 0) {
+        if (i.hasValue(R.styleable.MaterialAutoCompleteTextView_android_inputType) && i.getInt(R.styleable.MaterialAutoCompleteTextView_android_inputType, InputType.TYPE_NULL) == InputType.TYPE_NULL) {
             this.setKeyListener(null);
         }
         this.f = (AccessibilityManager) context2.getSystemService("accessibility");
