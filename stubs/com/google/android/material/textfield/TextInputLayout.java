@@ -12,8 +12,7 @@ import android.widget.LinearLayout;
  * field, then a drop-down arrow as its end icon, and keeps its android:hint.
  */
 public class TextInputLayout extends LinearLayout {
-    /** Whether the hint is enabled. */
-    public boolean B = true;
+    private boolean hintEnabled = true;
     private final CharSequence hint;
     private final ImageView endIconView;
 
@@ -30,6 +29,14 @@ public class TextInputLayout extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         addView(endIconView);
+    }
+
+    public void setHintEnabled(boolean hintEnabled) {
+        this.hintEnabled = hintEnabled;
+    }
+
+    public boolean isProvidingHint() {
+        return hintEnabled;
     }
 
     public CharSequence getHint() {

@@ -63,10 +63,10 @@ public class p extends AutoCompleteTextView {
 
     @Override
     public CharSequence getHint() {
-        // The nearest enclosing TextInputLayout's hint is reported only while its flag B is set;
+        // The nearest enclosing TextInputLayout's hint is reported only while it provides one;
         // otherwise the view's own hint is used.
         final TextInputLayout textInputLayout = this.b();
-        if (textInputLayout == null || !textInputLayout.B) {
+        if (textInputLayout == null || !textInputLayout.isProvidingHint()) {
             return super.getHint();
         }
         return textInputLayout.getHint();
@@ -78,7 +78,7 @@ public class p extends AutoCompleteTextView {
         final TextInputLayout textInputLayout = this.b();
         // Lowercasing with Locale.ENGLISH keeps the comparison from depending on the device
         // locale. The empty hint is set only when no own hint exists.
-        if (textInputLayout != null && textInputLayout.B && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
+        if (textInputLayout != null && textInputLayout.isProvidingHint() && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
             this.setHint("");
         }
     }

@@ -45,7 +45,7 @@ public class pTest {
         p field = field();
         assertEquals("Colour", field.getHint().toString());
         field.setHint("Own");
-        ((TextInputLayout) field.getParent()).B = false;
+        ((TextInputLayout) field.getParent()).setHintEnabled(false);
         assertEquals("Own", field.getHint().toString());
     }
 
