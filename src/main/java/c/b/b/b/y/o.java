@@ -16,11 +16,11 @@ public class o implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        p.a(a, parent.getItemAtPosition(position));
+        p.updateText(a, parent.getItemAtPosition(position));
         AdapterView.OnItemClickListener listener = a.getOnItemClickListener();
         if (listener != null) {
             listener.onItemClick(parent, view, position, id);
         }
-        a.e.dismiss();
+        a.dropDownPopup.dismiss();
     }
 }

@@ -57,7 +57,7 @@ public class pTest {
         widest.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
         widest.measure(0, 0);
         Rect padding = new Rect();
-        field.e.getBackground().getPadding(padding);
+        field.dropDownPopup.getBackground().getPadding(padding);
         int expected = widest.getMeasuredWidth() + padding.left + padding.right + layout.getEndIconView().getMeasuredWidth();
 
         field.measure(View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST), 0);
@@ -71,17 +71,17 @@ public class pTest {
     @Test
     public void touchExplorationShowsOwnPopupAndAClickPicksTheItem() {
         p field = field();
-        shadowOf(field.f).setTouchExplorationEnabled(true);
+        shadowOf(field.accessibilityManager).setTouchExplorationEnabled(true);
         int[] told = { -1 };
         field.setOnItemClickListener((parent, view, position, id) -> told[0] = position);
 
         field.showDropDown();
-        assertTrue(field.e.isShowing());
+        assertTrue(field.dropDownPopup.isShowing());
         assertFalse(field.isPopupShowing());
 
-        field.e.getListView().performItemClick(null, 1, 0);
+        field.dropDownPopup.getListView().performItemClick(null, 1, 0);
         assertEquals("Green", field.getText().toString());
         assertEquals(1, told[0]);
-        assertFalse(field.e.isShowing());
+        assertFalse(field.dropDownPopup.isShowing());
     }
 }
