@@ -27,12 +27,12 @@ import java.util.Locale;
  * Measures its width from the adapter's items and keeps its drop-down popup given the same adapter
  * and anchored to this view.
  */
-public class p extends AutoCompleteTextView {
+public class MaterialAutoCompleteTextView extends AutoCompleteTextView {
     public final AccessibilityManager accessibilityManager;
     public final ListPopupWindow dropDownPopup;
     public final Rect backgroundPadding;
 
-    public p(final Context context, final AttributeSet set) {
+    public MaterialAutoCompleteTextView(final Context context, final AttributeSet set) {
         super(a_2.a(context, set, R.attr.autoCompleteTextViewStyle, 0), set, R.attr.autoCompleteTextViewStyle);
         this.backgroundPadding = new Rect();
         final Context themedContext = this.getContext();
@@ -49,7 +49,7 @@ public class p extends AutoCompleteTextView {
         dropDownPopup.setAnchorView(this);
         dropDownPopup.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NOT_NEEDED);
         dropDownPopup.setAdapter(this.getAdapter());
-        dropDownPopup.setOnItemClickListener(new o(this));
+        dropDownPopup.setOnItemClickListener(new PopupItemClickListener(this));
         attributes.recycle();
     }
 
@@ -57,7 +57,7 @@ public class p extends AutoCompleteTextView {
      * Passing false to setText skips filtering, so applying a chosen item does not refilter the
      * list.
      */
-    public static void updateText(final p textInputAutoCompleteTextView, final Object selectedItem) {
+    public static void updateText(final MaterialAutoCompleteTextView textInputAutoCompleteTextView, final Object selectedItem) {
         textInputAutoCompleteTextView.setText(textInputAutoCompleteTextView.convertSelectionToString(selectedItem), false);
     }
 

@@ -22,13 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class pTest {
+public class MaterialAutoCompleteTextViewTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     /** The README's example. */
-    private p field() {
+    private MaterialAutoCompleteTextView field() {
         activity.setContentView(R.layout.dropdown_field);
-        p field = activity.findViewById(R.id.field);
+        MaterialAutoCompleteTextView field = activity.findViewById(R.id.field);
         field.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[] { "Red", "Green", "Blue" }));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return field;
@@ -37,12 +37,12 @@ public class pTest {
     @Test
     public void inputTypeNoneMakesTheFieldNonEditable() {
         assertNull(field().getKeyListener());
-        assertNotNull(new p(activity, null).getKeyListener());
+        assertNotNull(new MaterialAutoCompleteTextView(activity, null).getKeyListener());
     }
 
     @Test
     public void hintComesFromTheLayoutWhileItsHintIsEnabled() {
-        p field = field();
+        MaterialAutoCompleteTextView field = field();
         assertEquals("Colour", field.getHint().toString());
         field.setHint("Own");
         ((TextInputLayout) field.getParent()).setHintEnabled(false);
@@ -51,7 +51,7 @@ public class pTest {
 
     @Test
     public void atMostWidthWidensToTheWidestItemPlusEndIconWithinTheCap() {
-        p field = field();
+        MaterialAutoCompleteTextView field = field();
         TextInputLayout layout = (TextInputLayout) field.getParent();
         View widest = field.getAdapter().getView(1, null, layout);
         widest.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
@@ -70,7 +70,7 @@ public class pTest {
 
     @Test
     public void touchExplorationShowsOwnPopupAndAClickPicksTheItem() {
-        p field = field();
+        MaterialAutoCompleteTextView field = field();
         shadowOf(field.accessibilityManager).setTouchExplorationEnabled(true);
         int[] told = { -1 };
         field.setOnItemClickListener((parent, view, position, id) -> told[0] = position);
