@@ -16,7 +16,7 @@ import android.widget.Filterable;
 import android.widget.ListAdapter;
 import android.widget.ListPopupWindow;
 
-import c.b.b.b.z.a.a_2;
+import c.b.b.b.z.a.MaterialThemeOverlay;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.tanishka.jesus.photoframes.R;
@@ -33,7 +33,7 @@ public class MaterialAutoCompleteTextView extends AutoCompleteTextView {
     public final Rect backgroundPadding;
 
     public MaterialAutoCompleteTextView(final Context context, final AttributeSet set) {
-        super(a_2.a(context, set, R.attr.autoCompleteTextViewStyle, 0), set, R.attr.autoCompleteTextViewStyle);
+        super(MaterialThemeOverlay.wrap(context, set, R.attr.autoCompleteTextViewStyle, 0), set, R.attr.autoCompleteTextViewStyle);
         this.backgroundPadding = new Rect();
         final Context themedContext = this.getContext();
 

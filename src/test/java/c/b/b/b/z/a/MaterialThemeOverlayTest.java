@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class a_2Test {
+public class MaterialThemeOverlayTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private static int foreground(Context context) {
@@ -28,21 +28,21 @@ public class a_2Test {
 
     @Test
     public void withoutOverlayTheContextIsKept() {
-        assertSame(context, a_2.a(context, Robolectric.buildAttributeSet().build(), 0, 0));
+        assertSame(context, MaterialThemeOverlay.wrap(context, Robolectric.buildAttributeSet().build(), 0, 0));
     }
 
     @Test
     public void overlayWrapsOnceAndViewThemeGoesOverIt() {
         AttributeSet dark = Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.materialThemeOverlay, "@android:style/ThemeOverlay.Material.Dark").build();
-        Context wrapped = a_2.a(context, dark, 0, 0);
+        Context wrapped = MaterialThemeOverlay.wrap(context, dark, 0, 0);
         assertNotSame(context, wrapped);
         assertEquals(0xffffffff, foreground(wrapped));
-        assertSame(wrapped, a_2.a(wrapped, dark, 0, 0));
+        assertSame(wrapped, MaterialThemeOverlay.wrap(wrapped, dark, 0, 0));
 
         AttributeSet darkWithLightTheme = Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.materialThemeOverlay, "@android:style/ThemeOverlay.Material.Dark")
                 .addAttribute(android.R.attr.theme, "@android:style/ThemeOverlay.Material.Light").build();
-        assertEquals(0xff000000, foreground(a_2.a(context, darkWithLightTheme, 0, 0)));
+        assertEquals(0xff000000, foreground(MaterialThemeOverlay.wrap(context, darkWithLightTheme, 0, 0)));
     }
 }

@@ -8,19 +8,19 @@ import b.b.g.c_2;
 
 import com.tanishka.jesus.photoframes.R;
 
-public class a_2 {
+public class MaterialThemeOverlay {
 
-    public static final int[] a = new int[] { android.R.attr.theme, R.attr.theme };
+    public static final int[] THEME_ATTRS = new int[] { android.R.attr.theme, R.attr.theme };
 
-    public static final int[] b = new int[] { R.attr.materialThemeOverlay };
+    public static final int[] OVERLAY_ATTRS = new int[] { R.attr.materialThemeOverlay };
 
     /**
      * Returns the context unchanged when no overlay is set, or when it is already a c_2 with the
      * same overlay. Otherwise the context is wrapped once.
      */
-    public static Context a(
+    public static Context wrap(
             Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray a = context.obtainStyledAttributes(attrs, b, defStyleAttr, defStyleRes);
+        TypedArray a = context.obtainStyledAttributes(attrs, OVERLAY_ATTRS, defStyleAttr, defStyleRes);
         int themeRes = a.getResourceId(0, 0);
         a.recycle();
 
@@ -32,15 +32,15 @@ public class a_2 {
 
         c_2 wrappedContext = new c_2(context, themeRes);
         // an explicit theme on the view is applied on top of the overlay
-        a = context.obtainStyledAttributes(attrs, a_2.a);
-        int containsTheme = a.getResourceId(0, 0);
-        int fallbackTheme = a.getResourceId(1, 0);
+        a = context.obtainStyledAttributes(attrs, THEME_ATTRS);
+        int androidTheme = a.getResourceId(0, 0);
+        int appTheme = a.getResourceId(1, 0);
         a.recycle();
 
 
         // Index 0 is android:theme and index 1 the app theme attribute. The first takes
         // precedence, and either is applied over the overlay.
-        int theme = containsTheme != 0 ? containsTheme : fallbackTheme;
+        int theme = androidTheme != 0 ? androidTheme : appTheme;
         if (theme != 0) {
             wrappedContext.getTheme().applyStyle(theme, true);
         }
