@@ -32,12 +32,12 @@ public class BitmapGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 
@@ -45,31 +45,31 @@ public class BitmapGridAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         final ViewHolder holder;
 
-        final View food_item_view;
+        final View itemView;
         //Inflate a view template
         if (convertView == null) {
             //ViewHolder object
             holder = new ViewHolder();
             // inflate the layout
-            food_item_view = inflater.inflate(R.layout.grid_single, null);
+            itemView = inflater.inflate(R.layout.grid_single, null);
 
-            holder.imageView = food_item_view.findViewById(R.id.grid_image);
+            holder.imageView = itemView.findViewById(R.id.grid_image);
             // update the image view
             holder.bitmap = BitmapFactory.decodeFile(paths[position]);
 
             holder.imageView.setImageBitmap(holder.bitmap);
 
             // store the holder with the view.
-            food_item_view.setTag(holder);
+            itemView.setTag(holder);
         } else {
-            food_item_view = convertView;
-            holder = (ViewHolder) food_item_view.getTag();
+            itemView = convertView;
+            holder = (ViewHolder) itemView.getTag();
         }
         // object item based on the position
         holder.bitmap = BitmapFactory.decodeFile(paths[position]);
         holder.imageView.setImageBitmap(holder.bitmap);
 
-        return food_item_view;
+        return itemView;
 
     }
 

@@ -22,12 +22,12 @@ public class GridItemClickListener implements AdapterView.OnItemClickListener {
         // tried. A failure there is not caught.
         try {
             String url = "market://details?id=" + packageName;
-            Intent i = new Intent("android.intent.action.VIEW");
+            Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
             activity.startActivity(i);
         } catch (Exception e) {
             String url = "https://play.google.com/store/apps/details?id=" + packageName;
-            Intent i = new Intent("android.intent.action.VIEW");
+            Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
             activity.startActivity(i);
         }

@@ -33,12 +33,12 @@ public class ImageGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 
@@ -46,29 +46,29 @@ public class ImageGridAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         final ViewHolder holder;
 
-        final View food_item_view;
+        final View itemView;
         // Inflate a view template
         if (convertView == null) {
             holder = new ViewHolder();
             // inflate the layout
-            food_item_view = inflater.inflate(R.layout.grid_single, null);
+            itemView = inflater.inflate(R.layout.grid_single, null);
 
-            holder.imageView = food_item_view.findViewById(R.id.grid_image);
+            holder.imageView = itemView.findViewById(R.id.grid_image);
             holder.imageView.setImageResource(images[position]);
 
 
             // store the holder with the view.
-            food_item_view.setTag(holder);
+            itemView.setTag(holder);
         } else {
-            food_item_view = convertView;
+            itemView = convertView;
             // A recycled view must come from this adapter, or its tag will not hold a ViewHolder.
-            holder = (ViewHolder) food_item_view.getTag();
+            holder = (ViewHolder) itemView.getTag();
         }
         // object item based on the position
 
         holder.imageView.setImageResource(images[position]);
 
-        return food_item_view;
+        return itemView;
 
     }
 

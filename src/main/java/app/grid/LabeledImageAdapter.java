@@ -39,12 +39,12 @@ public class LabeledImageAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 
@@ -60,7 +60,6 @@ public class LabeledImageAdapter extends BaseAdapter {
 
         // Inflate a view template
         if (convertView == null) {
-            grid = new View(context);
             grid = inflater.inflate(R.layout.grid_item, null);
 
 

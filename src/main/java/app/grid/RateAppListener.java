@@ -22,12 +22,12 @@ public class RateAppListener implements View.OnClickListener {
         // market handler exists.
         try {
             String url = "market://details?id=" + this.activity.getPackageName();
-            Intent i = new Intent("android.intent.action.VIEW");
+            Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
             this.activity.startActivity(i);
         } catch (Exception e) {
             String url = "https://play.google.com/store/apps/details?id=" + this.activity.getPackageName();
-            Intent i = new Intent("android.intent.action.VIEW");
+            Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
             this.activity.startActivity(i);
         }
