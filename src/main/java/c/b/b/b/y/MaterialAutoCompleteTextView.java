@@ -32,12 +32,12 @@ public class MaterialAutoCompleteTextView extends AutoCompleteTextView {
     public final ListPopupWindow dropDownPopup;
     public final Rect backgroundPadding;
 
-    public MaterialAutoCompleteTextView(final Context context, final AttributeSet set) {
-        super(MaterialThemeOverlay.wrap(context, set, R.attr.autoCompleteTextViewStyle, 0), set, R.attr.autoCompleteTextViewStyle);
+    public MaterialAutoCompleteTextView(final Context context, final AttributeSet attrs) {
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.autoCompleteTextViewStyle, 0), attrs, R.attr.autoCompleteTextViewStyle);
         this.backgroundPadding = new Rect();
         final Context themedContext = this.getContext();
 
-        final TypedArray attributes = themedContext.obtainStyledAttributes(set, R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+        final TypedArray attributes = themedContext.obtainStyledAttributes(attrs, R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
         // The key listener is removed only when android:inputType is present and none; an absent
         // attribute leaves typing enabled.
         if (attributes.hasValue(R.styleable.MaterialAutoCompleteTextView_android_inputType) && attributes.getInt(R.styleable.MaterialAutoCompleteTextView_android_inputType, InputType.TYPE_NULL) == InputType.TYPE_NULL) {
