@@ -25,7 +25,7 @@ public class MaterialThemeOverlay {
         a.recycle();
 
         // Prevents the same overlay being stacked again on a context that already carries it.
-        boolean isAlreadyWrapped = context instanceof c_2 && ((c_2) context).a == themeRes;
+        boolean isAlreadyWrapped = context instanceof c_2 && ((c_2) context).getThemeResId() == themeRes;
         if (themeRes == 0 || isAlreadyWrapped) {
             return context;
         }
